@@ -71,7 +71,7 @@ public class SIDeathBolt{
 
             if (Config.soundGlobal){
                 for (Player p : server.getPlayerList().getPlayers()){
-                    if (p.getDisplayName() == player.getDisplayName()){
+                    if (p == player){
                         continue;
                     }
                     SoundEngine.playLightningSound(level, pos, p);

@@ -1,0 +1,7 @@
+// Stands in for Minecraft's BlockPos (not served here).
+package net.minecraft.core;
+
+public record BlockPos(int getX, int getY, int getZ) {
+    @Override
+    public String toString() { return getX + " " + getY + " " + getZ; }
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's Component (not served here).
+package net.minecraft.network.chat;
+
+public record Component(String getString) {
+    public static Component literal(String text) { return new Component(text); }
+}
