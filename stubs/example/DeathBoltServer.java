@@ -12,7 +12,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -36,7 +35,7 @@ public class DeathBoltServer {
         Files.createDirectories(path.getParent());
         file = CommentedFileConfig.builder(path, TomlFormat.instance()).preserveInsertionOrder().sync().build();
         file.load();
-        container.configs.get(ModConfig.Type.SERVER).acceptConfig(file);
+        container.config.acceptConfig(file);
         if (missing) {
             file.save();
         }

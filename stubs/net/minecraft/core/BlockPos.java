@@ -2,6 +2,5 @@
 package net.minecraft.core;
 
 public record BlockPos(int getX, int getY, int getZ) {
-    @Override
     public String toString() { return getX + " " + getY + " " + getZ; }
 }

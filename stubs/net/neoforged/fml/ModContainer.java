@@ -1,12 +1,11 @@
 // Stands in for NeoForge's ModContainer (not served here).
 package net.neoforged.fml;
 
-import java.util.*;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-    public final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+    public ModConfigSpec config;
 
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { config = spec; }
 }

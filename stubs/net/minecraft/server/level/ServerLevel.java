@@ -1,11 +1,9 @@
 // Stands in for Minecraft's ServerLevel (not served here).
 package net.minecraft.server.level;
 
-import net.minecraft.core.BlockPos;
+import java.util.Random;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.*;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.LightningBolt;
 
 public record ServerLevel(MinecraftServer getServer, Dimension dimension) {
     public record Dimension(String location) {}
@@ -16,9 +14,5 @@ public record ServerLevel(MinecraftServer getServer, Dimension dimension) {
         System.out.println("bolt at " + bolt.blockPosition() + " in " + dimension.location() + (bolt.visualOnly ? ", visual only" : ", real"));
     }
 
-    public void playSound(Player target, BlockPos pos, SoundEvents sound, SoundSource source, float volume, float pitch) {
-        if (target.level().equals(this)) {
-            System.out.println(target.getGameProfile().name() + " hears " + sound + " (" + source + ", " + volume + ", " + pitch + ") at " + pos);
-        }
-    }
+    public static final Random random = new Random();
 }

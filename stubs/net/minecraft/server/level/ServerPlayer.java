@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
@@ -11,6 +12,8 @@ public class ServerPlayer extends Player {
     public ServerPlayer(ServerLevel level, GameProfile profile) { super(level, profile); }
 
     public class Connection {
+        public void send(ClientboundSoundPacket packet) { System.out.println(getGameProfile().name() + " hears " + packet); }
+
         public void disconnect(Component reason) {
             System.out.println(getGameProfile().name() + " disconnected: " + reason.getString());
             level.getServer().getPlayerList().getPlayers().remove(ServerPlayer.this);

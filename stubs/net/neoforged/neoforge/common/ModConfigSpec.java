@@ -37,7 +37,6 @@ public class ModConfigSpec {
             return value;
         }
 
-        @SuppressWarnings("unchecked")
         public <T> ConfigValue<T> define(String path, T defaultValue) {
             return add(spec.new ConfigValue<>(), path, defaultValue, v -> defaultValue.getClass().isInstance(v) ? (T) v : null);
         }
@@ -46,7 +45,6 @@ public class ModConfigSpec {
             return add(spec.new BooleanValue(), path, defaultValue, v -> v instanceof Boolean b ? b : null);
         }
 
-        @SuppressWarnings("unchecked")
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String path, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
             return add(spec.new ConfigValue<>(), path, defaultValue, v -> v instanceof List<?> list && list.stream().allMatch(elementValidator) ? (List<? extends T>) list : null);
         }

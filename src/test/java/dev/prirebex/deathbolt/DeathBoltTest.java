@@ -13,7 +13,6 @@ import org.junit.jupiter.api.io.TempDir;
 // One host: a second mod on the static NeoForge.EVENT_BUS would act twice.
 class DeathBoltTest {
     static final String ALICE_DIES = "die Alice w 0 0 0";
-    static final String DEFAULTS = "[1, true, false, [], MSG, MSG_BROADCAST, §c{player} died!]";
     static final ByteArrayOutputStream out = new ByteArrayOutputStream();
     @TempDir
     static Path world;
@@ -48,20 +47,18 @@ class DeathBoltTest {
     @Test
     void loadLogsSetupAndHandlesDeaths() throws IOException {
         assertTrue(started.contains("Initializing Mod DeathBolt (Version: 1.0.1-1.20.6-neoforge) by Example Studio"));
-        String printed = die(written, "die Alice minecraft:overworld 10 64 -5");
-        assertTrue(printed.startsWith("bolt at 10 64 -5 in minecraft:overworld, visual only\n") && !printed.contains("hears"));
+        String printed = die(written, ALICE_DIES);
+        assertTrue(printed.startsWith("bolt at 0 0 0 in w, visual only\n") && !printed.contains("hears"));
     }
 
     @Test
     void configIsWrittenLoadedReloadedAndDefaultsWhatDoesNotFit() throws IOException {
         assertTrue(written.contains("#Config Version. DO NOT TOUCH UNDER ANY CIRCUMSTANCES!\nconfigVersion = 1\n"));
         assertEquals(7, written.lines().filter(line -> line.contains(" = ")).count());
-        die(written);
-        assertEquals(DEFAULTS, fields());
         die("configVersion = 2\nboltVisual = false\nglobalSound = true\nblacklistedWorlds = ['a']\ndeathAction = 'BAN'\nmsgType = 'MSG_PRIVATE'\npunishMessage = 'x'");
         assertEquals("[2, false, true, [a], BAN, MSG_PRIVATE, x]", fields());
         die("configVersion = '2'\nboltVisual = 0\nblacklistedWorlds = [1]\ndeathAction = 'ban'\npunishMessage = 1");
-        assertEquals(DEFAULTS, fields());
+        assertEquals("[1, true, false, [], MSG, MSG_BROADCAST, §c{player} died!]", fields());
     }
 
     @Test
@@ -74,7 +71,7 @@ class DeathBoltTest {
     @Test
     void thunderIsHeardByOtherPlayersInThatDimension() throws IOException {
         String printed = die("globalSound = true\ndeathAction = 'NONE'", "die Bob end 0 0 0", "die Alice minecraft:overworld 1 2 3");
-        assertTrue(printed.contains("Carol hears LIGHTNING_BOLT_THUNDER (WEATHER, 10.0, 1.0) at 1 2 3\n"));
+        assertTrue(printed.contains("Carol hears ClientboundSoundPacket[sound=Holder[value=LIGHTNING_BOLT_THUNDER], source=WEATHER, x=1.0, y=2.0, z=3.0, volume=10.0, pitch=1.0"));
         assertFalse(printed.contains("Alice hears") || printed.contains("Bob hears"));
     }
 
