@@ -38,7 +38,7 @@ public class Config
      * as "minecraft:the_nether".
      */
     private static final ModConfigSpec.ConfigValue<List<? extends String>> BLACKLISTED_WORLD_STRINGS = BUILDER.comment("Worlds in which a Lightning Bolt should NOT strike upon a player's death")
-            .defineListAllowEmpty("blacklistedWorlds", List.of(""), String -> String instanceof String);
+            .defineListAllowEmpty("blacklistedWorlds", List.of(""), world -> world instanceof String);
 
     protected enum DeathAction{
         NONE,
